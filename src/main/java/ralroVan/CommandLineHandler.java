@@ -48,8 +48,6 @@ public class CommandLineHandler {
 
         // Throws ArrayIndexOutOfBoundsException when no argument is given.
         String jsonFilePath = args[0];
-        // This reloads the grammars, so a caller that already called loadGrammars parses every
-        // file twice.
         loadGrammars(jsonFilePath);
 
         while (true) {
