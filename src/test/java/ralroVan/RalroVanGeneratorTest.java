@@ -6,7 +6,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -18,25 +17,22 @@ public class RalroVanGeneratorTest {
     @Test
     public void insultIsMadeOfTheFilesAlternatives() throws Exception {
         JSONObject grammar = new JSONObject(Files.readString(Path.of("insult_grammar.json")));
-        List<String> starts = new ArrayList<>();
+        List<String> sentences = new ArrayList<>();
         for (Object start : grammar.getJSONArray("start")) {
             // Each <name> may stand for any one of that key's alternatives.
-            Matcher symbol = Pattern.compile("<(\\w+)>").matcher((String) start);
-            StringBuilder regex = new StringBuilder();
-            int end = 0;
-            while (symbol.find()) {
-                regex.append(Pattern.quote(((String) start).substring(end, symbol.start())));
-                List<String> alternatives = new ArrayList<>();
-                for (Object alternative : grammar.getJSONArray(symbol.group(1))) {
-                    alternatives.add(Pattern.quote((String) alternative));
+            String regex = Pattern.quote((String) start);
+            for (String key : grammar.keySet()) {
+                JSONArray alternatives = grammar.optJSONArray(key);
+                List<String> quoted = new ArrayList<>();
+                for (int i = 0; alternatives != null && i < alternatives.length(); i++) {
+                    quoted.add(Pattern.quote(alternatives.getString(i)));
                 }
-                regex.append("(").append(String.join("|", alternatives)).append(")");
-                end = symbol.end();
+                regex = regex.replace("<" + key + ">", "\\E(" + String.join("|", quoted) + ")\\Q");
             }
-            starts.add(regex.append(Pattern.quote(((String) start).substring(end))).toString());
+            sentences.add(regex);
         }
 
         String insult = RalroVanGenerator.generate();
-        assertTrue(insult.matches(String.join("|", starts)), insult);
+        assertTrue(insult.matches(String.join("|", sentences)), insult);
     }
 }
