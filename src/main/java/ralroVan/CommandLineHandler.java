@@ -26,7 +26,7 @@ public class CommandLineHandler {
     public void loadGrammars(String jsonFilePath) {
         try {
             // An empty list means the directory held no .json files or could not be listed; load
-            // reports its own errors and returns what it parsed so far.
+            // reports its own errors and returns the grammars it could parse.
             grammerList = jsonReader.load(jsonFilePath);
             if (grammerList.isEmpty()) {
                 System.err.println("Problem finding the json file");

@@ -33,12 +33,18 @@ public class JSONReader {
             for (String file : jsonFiles) {
                 // Only files ending in ".json" are read; other entries are skipped.
                 if (file.endsWith(".json")) {
-                    String filePath = jsonFilePath + "/" + file;
-                    String jsonContent = readJsonFile(filePath);
-                    JSONObject jsonObject = new JSONObject(jsonContent);
+                    // A file that can't be read or parsed is reported and skipped, and the rest
+                    // still load.
+                    try {
+                        String filePath = jsonFilePath + "/" + file;
+                        String jsonContent = readJsonFile(filePath);
+                        JSONObject jsonObject = new JSONObject(jsonContent);
 
-                    ContextFreeGrammar contextFreeGrammar = parseGrammar(jsonObject);
-                    grammarList.add(contextFreeGrammar);
+                        ContextFreeGrammar contextFreeGrammar = parseGrammar(jsonObject);
+                        grammarList.add(contextFreeGrammar);
+                    } catch (Exception e) {
+                        System.err.println("Problem loading the file: " + e.getMessage());
+                    }
                 }
             }
 
