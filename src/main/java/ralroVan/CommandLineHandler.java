@@ -103,11 +103,14 @@ public class CommandLineHandler {
 
             System.out.println("Would you like another? (y/n)");
             input = scanner.nextLine().trim().toLowerCase();
+            while (!input.equals("y") && !input.equals("n")) {
+                System.out.println("Please select (y/n)");
+                input = scanner.nextLine().trim().toLowerCase();
+            }
 
             if (input.equals("n")) {
                 return;
             }
         } while (input.equals("y"));
-        System.out.println("Please select (y/n)");
     }
 }
