@@ -132,11 +132,10 @@ public class JSONReader {
      */
     private String[] splitIntoSingleNonTerminal(String productionString) {
         String[] nonTerminalList;
-        // A production with any "<" is split on single spaces into symbols with angle brackets
-        // removed; for example "<adj> <noun>" gives ["adj", "noun"]. Without "<" the whole text
-        // stays one terminal, spaces included.
+        // A production with any "<" is split on single spaces into symbols; for example
+        // "<adj> dog" gives ["<adj>", "dog"], and ParseTreeNode expands only the "<name>" ones.
+        // Without "<" the whole text stays one terminal, spaces included.
         if (productionString.contains("<")) {
-            productionString = productionString.replace("<", "").replace(">", "");
             nonTerminalList = productionString.split(" ");
             return nonTerminalList;
         } else {

@@ -75,10 +75,14 @@ public class ParseTreeNode {
         Queue<ParseTreeNode> nonTerminalChildren = new ArrayDeque<>();
 
         for (int i = 0; i < expansion.length; i++) {
-            ParseTreeNode NonTerminalChild = new ParseTreeNode(expansion[i]);
-            // Recursion has no depth limit, so a grammar whose expansions can keep recurring may
-            // overflow the stack.
-            NonTerminalChild.buildRandomParseTree(grammarModel);
+            ParseTreeNode NonTerminalChild =
+                    new ParseTreeNode(expansion[i].replace("<", "").replace(">", ""));
+            // Only a whole "<name>" is expanded; any other symbol is a terminal, even one that
+            // names a rule. Recursion has no depth limit, so a grammar whose expansions can keep
+            // recurring may overflow the stack.
+            if (expansion[i].startsWith("<") && expansion[i].endsWith(">")) {
+                NonTerminalChild.buildRandomParseTree(grammarModel);
+            }
             nonTerminalChildren.add(NonTerminalChild);
         }
 

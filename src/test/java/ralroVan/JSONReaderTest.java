@@ -13,10 +13,10 @@ public class JSONReaderTest {
     private final JSONReader jsonReader = new JSONReader();
 
     @Test
-    public void parseGrammarReadsListsStringsAndKeepsUnknownSymbolsAsTerminals() {
+    public void parseGrammarReadsListsStringsAndKeepsPlainWordsAsTerminals() {
         ContextFreeGrammar grammar = jsonReader.parseGrammar(new JSONObject(
                 "{\"grammarTitle\": \"Fox\", \"grammarDesc\": \"d\", \"start\": [\"<adj> <noun> runs\"],"
-                        + " \"adj\": \"quick\", \"noun\": [\"brown fox\"]}"));
+                        + " \"adj\": \"quick\", \"noun\": [\"brown fox\"], \"runs\": \"walks\"}"));
 
         assertEquals("Fox", grammar.getGrammarTitle());
         assertEquals("quick brown fox runs", grammar.generateRandomly());
