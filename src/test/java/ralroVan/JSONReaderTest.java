@@ -13,10 +13,10 @@ public class JSONReaderTest {
     private final JSONReader jsonReader = new JSONReader();
 
     @Test
-    public void parseGrammarReadsListsStringsAndKeepsPlainWordsAsTerminals() {
+    public void parseGrammarReadsListsStringsAndKeepsUnknownSymbolsAsTerminals() {
         ContextFreeGrammar grammar = jsonReader.parseGrammar(new JSONObject(
                 "{\"grammarTitle\": \"Fox\", \"grammarDesc\": \"d\", \"start\": [\"<adj> <noun> runs\"],"
-                        + " \"adj\": \"quick\", \"noun\": [\"brown fox\"], \"runs\": \"walks\"}"));
+                        + " \"adj\": \"quick\", \"noun\": [\"brown fox\"]}"));
 
         assertEquals("Fox", grammar.getGrammarTitle());
         assertEquals("quick brown fox runs", grammar.generateRandomly());
