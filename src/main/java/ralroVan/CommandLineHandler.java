@@ -6,7 +6,7 @@ import java.util.Scanner;
 public class CommandLineHandler {
     private Scanner scanner;
     private JSONReader jsonReader;
-    private List<ContextFreeGrammar> grammerList;
+    private List<ContextFreeGrammar> grammarList;
 
     /**
      * Class Constructor
@@ -27,8 +27,8 @@ public class CommandLineHandler {
         try {
             // An empty list means the directory held no .json files or could not be listed; load
             // reports its own errors and returns the grammars it could parse.
-            grammerList = jsonReader.load(jsonFilePath);
-            if (grammerList.isEmpty()) {
+            grammarList = jsonReader.load(jsonFilePath);
+            if (grammarList.isEmpty()) {
                 System.err.println("Problem finding the json file");
             }
             System.out.println("Loading grammars...");
@@ -52,8 +52,8 @@ public class CommandLineHandler {
 
         while (true) {
             System.out.println("The following grammars are available:");
-            for (int i = 0; i < grammerList.size(); i++) {
-                System.out.println((i + 1) + "." + grammerList.get(i).getGrammarTitle());
+            for (int i = 0; i < grammarList.size(); i++) {
+                System.out.println((i + 1) + "." + grammarList.get(i).getGrammarTitle());
             }
             System.out.println("Which would you like to use? (q to quit)");
             // Input is trimmed and lowercased, so " Q " also quits.
@@ -67,11 +67,11 @@ public class CommandLineHandler {
             }
 
             try {
-                int choices = Integer.parseInt(input);
+                int choice = Integer.parseInt(input);
                 // The menu is numbered from 1, so a choice of N selects index N - 1; zero,
                 // negatives and numbers past the list end are rejected.
-                if (choices > 0 && choices <= grammerList.size()) {
-                    ContextFreeGrammar contextFreeGrammar = grammerList.get(choices - 1);
+                if (choice > 0 && choice <= grammarList.size()) {
+                    ContextFreeGrammar contextFreeGrammar = grammarList.get(choice - 1);
                     generateSentences(contextFreeGrammar);
                 } else {
                     System.out.println("Invalid selection");

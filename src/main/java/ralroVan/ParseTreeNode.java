@@ -20,10 +20,10 @@ public class ParseTreeNode {
     /**
      * Class constructor
      *
-     * @param nontTerminal the non-terminal symbol
+     * @param nonTerminal the non-terminal symbol
      */
-    public ParseTreeNode(String nontTerminal) {
-        this.nonTerminal = nontTerminal;
+    public ParseTreeNode(String nonTerminal) {
+        this.nonTerminal = nonTerminal;
         this.notExpanded = new ArrayDeque<>();
         this.productions = new ArrayList<>();
     }

@@ -23,11 +23,11 @@ public class RalroVanGenerator {
     public static String generate() {
 
         // The path is relative, so the file is looked up in the working directory.
-        String insulJsonPath = "insult_grammar.json";
+        String insultJsonPath = "insult_grammar.json";
         JSONReader jsonReader = new JSONReader();
         String jsonContent = null;
         try {
-            jsonContent = jsonReader.readJsonFile(insulJsonPath);
+            jsonContent = jsonReader.readJsonFile(insultJsonPath);
         } catch (IOException e) {
             // A missing or unreadable grammar file aborts generation as an unchecked exception.
             throw new RuntimeException(e);
