@@ -62,7 +62,6 @@ public class ParseTreeNode {
      * @return true
      */
     public boolean buildRandomParseTree(HashMap<String, List<String[]>> grammarModel) {
-        List<String> nonTerminalChild = new ArrayList<>();
         // Symbols not found in the model are terminals and stay leaves.
         if (!grammarModel.containsKey(nonTerminal)) {
             return true;
@@ -75,15 +74,15 @@ public class ParseTreeNode {
         Queue<ParseTreeNode> nonTerminalChildren = new ArrayDeque<>();
 
         for (int i = 0; i < expansion.length; i++) {
-            ParseTreeNode NonTerminalChild =
+            ParseTreeNode nonTerminalChild =
                     new ParseTreeNode(expansion[i].replace("<", "").replace(">", ""));
             // Only a whole "<name>" is expanded; any other symbol is a terminal, even one that
             // names a rule. Recursion has no depth limit, so a grammar whose expansions can keep
             // recurring may overflow the stack.
             if (expansion[i].startsWith("<") && expansion[i].endsWith(">")) {
-                NonTerminalChild.buildRandomParseTree(grammarModel);
+                nonTerminalChild.buildRandomParseTree(grammarModel);
             }
-            nonTerminalChildren.add(NonTerminalChild);
+            nonTerminalChildren.add(nonTerminalChild);
         }
 
         notExpanded = nonTerminalChildren;
@@ -105,9 +104,9 @@ public class ParseTreeNode {
         }
         while (!notExpanded.isEmpty()) {
             // Children are drained from the queue, so this can run only once per built tree.
-            ParseTreeNode NonTerminalChild = notExpanded.remove();
-            NonTerminalChild.generateProductions();
-            production.addAll(NonTerminalChild.productions);
+            ParseTreeNode nonTerminalChild = notExpanded.remove();
+            nonTerminalChild.generateProductions();
+            production.addAll(nonTerminalChild.productions);
         }
         productions = production;
         return true;
