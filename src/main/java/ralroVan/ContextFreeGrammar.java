@@ -49,7 +49,7 @@ public class ContextFreeGrammar extends Grammar {
     @Override
     public String generateRandomly() {
         // Expansion always begins from the "start" key, which JSONReader always puts in the model.
-        ParseTreeNode node = new ParseTreeNode("start");
+        ParseTreeNode node = new ParseTreeNode(START);
         node.buildRandomParseTree(grammarModel);
         node.generateProductions();
         String sentence = String.join(" ", node.getProductions());

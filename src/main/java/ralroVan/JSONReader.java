@@ -105,8 +105,7 @@ public class JSONReader {
                 grammarModel.put(key, productionList);
             }
         }
-        ContextFreeGrammar contextFreeGrammar = new ContextFreeGrammar(grammarModel, title);
-        return contextFreeGrammar;
+        return new ContextFreeGrammar(grammarModel, title);
     }
 
     /**
@@ -131,13 +130,11 @@ public class JSONReader {
      * @return production array
      */
     private String[] splitIntoSingleNonTerminal(String productionString) {
-        String[] nonTerminalList;
         // A production with any "<" is split on single spaces into symbols; for example
         // "<adj> dog" gives ["<adj>", "dog"], and ParseTreeNode expands only the "<name>" ones.
         // Without "<" the whole text stays one terminal, spaces included.
         if (productionString.contains("<")) {
-            nonTerminalList = productionString.split(" ");
-            return nonTerminalList;
+            return productionString.split(" ");
         } else {
             return new String[]{productionString};
         }
