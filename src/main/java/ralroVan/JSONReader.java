@@ -98,7 +98,7 @@ public class JSONReader {
                     productionList = parseProductions(productionArray);
                 } else if (productionObject instanceof String productionString) {
                     productionList = new ArrayList<>();
-                    productionList.add(splitIntoSingleNonTerminal(productionString));
+                    productionList.add(splitIntoSymbols(productionString));
                 } else {
                     productionList = new ArrayList<>();
                 }
@@ -118,18 +118,18 @@ public class JSONReader {
         List<String[]> productionList = new ArrayList<>();
         for (int i = 0; i < productionArray.length(); i++) {
             String productionString = productionArray.getString(i);
-            productionList.add(splitIntoSingleNonTerminal(productionString));
+            productionList.add(splitIntoSymbols(productionString));
         }
         return productionList;
     }
 
     /**
-     * Check if the given production string contains non-terminal symbols
+     * Split a production string into its symbols
      *
      * @param productionString production string
      * @return production array
      */
-    private String[] splitIntoSingleNonTerminal(String productionString) {
+    private String[] splitIntoSymbols(String productionString) {
         // A production with any "<" is split on single spaces into symbols; for example
         // "<adj> dog" gives ["<adj>", "dog"], and ParseTreeNode expands only the "<name>" ones.
         // Without "<" the whole text stays one terminal, spaces included.
